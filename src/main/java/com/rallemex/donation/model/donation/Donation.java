@@ -1,0 +1,11 @@
+package com.rallemex.donation.model.donation;
+
+import com.rallemex.donation.model.organization.Organization;
+
+/**
+ * Adds no fields or methods of its own, so every field and method comes from Organization.
+ */
+public class Donation extends Organization{
+
+
+}

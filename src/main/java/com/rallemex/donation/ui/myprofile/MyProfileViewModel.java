@@ -1,0 +1,34 @@
+package com.rallemex.donation.ui.myprofile;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.rallemex.donation.model.base.BaseResponse;
+import com.rallemex.donation.model.userinfo.UserRegistration;
+import com.rallemex.donation.model.userinfo.UserUpdateProfileRequest;
+import com.rallemex.donation.repository.UserDataRepository;
+
+public class MyProfileViewModel extends ViewModel {
+
+    private UserDataRepository userDataRepository = new UserDataRepository();
+
+    /**
+     * Returns the repository's LiveData directly; each call gets a new one.
+     */
+    public LiveData<UserRegistration> getUserProfile(String userId){
+        MutableLiveData<UserRegistration> user = new MutableLiveData<>();
+        user = userDataRepository.fetchUserProfile(userId);
+        return user;
+    }
+
+    /**
+     * Each save click calls this again, so each click observes its own new response LiveData.
+     */
+    public LiveData<BaseResponse> updateUserProfile(UserUpdateProfileRequest userUpdateProfile){
+
+        MutableLiveData<BaseResponse> baseResponse = new MutableLiveData<>();
+        baseResponse = userDataRepository.updateUserProfile(userUpdateProfile);
+        return baseResponse;
+    }
+}
