@@ -1,0 +1,7 @@
+package com.rallemex.donation.interfaces;
+
+import android.view.View;
+
+public interface DonationHistoryAdapterItemClickListener {
+    void onDonationHistoryItemClick(View view, int position);
+}

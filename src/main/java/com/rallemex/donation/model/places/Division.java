@@ -1,0 +1,4 @@
+package com.rallemex.donation.model.places;
+
+public class Division {
+}
