@@ -11,11 +11,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.rallemex.donation.R;
 import com.rallemex.donation.ui.fragments.tabs.donationlist.DonationListFragment;
+import com.rallemex.donation.ui.fragments.tabs.fund.FundListFragment;
 
 public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Indexed by page position. getCount returns 1, so only the first title is ever looked up.
+     * Indexed by page position. Page 1 starts blank until the fund list relabels its tab.
      */
     @StringRes
     private static final int[] TAB_TITLES = new int[]{R.string.tab_text_1, R.string.tab_text_blank};
@@ -33,6 +34,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // getItem is called to instantiate the fragment for the given page.
+        if (position == 1) return new FundListFragment();
         return new DonationListFragment();
     }
 
@@ -44,7 +46,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Show 1 total page.
-        return 1;
+        // Show 2 total pages.
+        return 2;
     }
 }

@@ -67,7 +67,7 @@ public class DonationHistory {
     @Expose
     String projectName;
 
-    @SerializedName(" projectNameBn")
+    @SerializedName("projectNameBn")
     @Expose
     String projectNameBn;
 

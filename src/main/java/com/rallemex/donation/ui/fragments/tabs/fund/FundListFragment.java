@@ -93,7 +93,7 @@ public class FundListFragment extends Fragment implements FundAdapterItemClickLi
                 if (funds != null) {
                     fundList.addAll(Arrays.asList(funds));
                     fundAdapter.notifyDataSetChanged();
-                    ((AllDonationFundActivity) getActivity()).setTabTitle(0, fundList.size());
+                    ((AllDonationFundActivity) getActivity()).setTabTitle(1, fundList.size());
 
                 }
 
