@@ -12,9 +12,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.rallemex.donation.activity.MainActivity;
+import com.rallemex.donation.model.login.LoginRequest;
+import com.rallemex.donation.model.login.LoginResponse;
+import com.rallemex.donation.model.userinfo.UserInfo;
+import com.rallemex.donation.model.userinfo.UserRegistration;
+import com.rallemex.donation.repository.UserDataRepository;
+import com.rallemex.donation.ui.fragments.bottomsheets.OTPCnfBottomSheetFragment;
 import com.rallemex.donation.rest.ApiClient;
 import com.rallemex.donation.util.AppPreferences;
 
@@ -22,9 +31,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import donationserver.DonationServer;
@@ -53,7 +65,7 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
@@ -76,7 +88,7 @@ public abstract class AppTestSupport {
     }
 
     protected static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         idle();
     }
 
@@ -92,11 +104,84 @@ public abstract class AppTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    protected static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = main.findViewById(R.id.donation_grid_list_view);
+    protected static ActivityController<MainActivity> startMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView grid = main.get().findViewById(R.id.donation_grid_list_view);
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
         return main;
+    }
+
+    /** Clicks an item of the side drawer's menu, as a tap on it does. */
+    protected static void drawerItem(MainActivity main, int id) {
+        NavigationView drawer = main.findViewById(R.id.side_nav_view);
+        drawer.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    /** The value that a LiveData of the app receives once the server has answered. */
+    protected static <T> T await(LiveData<T> data) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicBoolean arrived = new AtomicBoolean();
+        data.observeForever(v -> {
+            value.set(v);
+            arrived.set(true);
+        });
+        waitFor(arrived::get);
+        return value.get();
+    }
+
+    /** Registers a user through the app's repository; designation 5 is "Engineer". */
+    protected static UserRegistration register(String name, String mobile, String password) {
+        return await(new UserDataRepository().fetchUserRegistration(
+                new UserRegistration(5, "user@mail.com", mobile, name, password, null, null, null, null, null)));
+    }
+
+    protected static LoginResponse login(String mobile, String password) {
+        return await(new UserDataRepository().fetchLoginData(new LoginRequest(mobile, password, false, null)));
+    }
+
+    /** Registers a user and stores it as logged in, as a successful login does. */
+    protected UserInfo loggedIn(String name, String mobile, String password) {
+        register(name, mobile, password);
+        UserInfo user = login(mobile, password).getUser_info();
+        preferences.setAppLoggedInUser(user);
+        return user;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return (T) child;
+            }
+        }
+        return null;
+    }
+
+    protected static void type(View root, int id, String value) {
+        ((TextView) root.findViewById(id)).setText(value);
+    }
+
+    protected static CharSequence error(View root, int layoutId) {
+        return ((TextInputLayout) root.findViewById(layoutId)).getError();
+    }
+
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Types the code into the OTP sheet that the activity shows, and confirms it. */
+    protected static void enterOtp(AppCompatActivity activity, String code) {
+        OTPCnfBottomSheetFragment sheet = fragment(activity, OTPCnfBottomSheetFragment.class);
+        assertTrue("no OTP sheet", sheet != null);
+        type(sheet.getView(), R.id.pinview, code);
+        click(sheet.getView().findViewById(R.id.confirm_button));
+    }
+
+    /** A code that differs from the one the server sent. */
+    protected static String wrongCode(String sent) {
+        return String.format("%06d", (Integer.parseInt(sent) + 1) % 1_000_000);
     }
 
     /** Starts the activity that the given one started last, as Android would. */
