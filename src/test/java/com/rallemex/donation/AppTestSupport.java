@@ -1,5 +1,6 @@
 package com.rallemex.donation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rallemex.donation.activity.MainActivity;
 import com.rallemex.donation.model.login.LoginRequest;
 import com.rallemex.donation.model.login.LoginResponse;
+import com.rallemex.donation.model.payment.PaymentInitiatorRequest;
+import com.rallemex.donation.model.payment.PaymentInitiatorResponse;
 import com.rallemex.donation.model.userinfo.UserInfo;
 import com.rallemex.donation.model.userinfo.UserRegistration;
+import com.rallemex.donation.repository.OrgListDataRepository;
 import com.rallemex.donation.repository.UserDataRepository;
 import com.rallemex.donation.ui.fragments.bottomsheets.OTPCnfBottomSheetFragment;
 import com.rallemex.donation.rest.ApiClient;
@@ -35,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -177,6 +183,26 @@ public abstract class AppTestSupport {
         assertTrue("no OTP sheet", sheet != null);
         type(sheet.getView(), R.id.pinview, code);
         click(sheet.getView().findViewById(R.id.confirm_button));
+    }
+
+    /** Where the payment gateway stand-in sends the browser for that gateway page. */
+    protected static String gatewayOutcome(String gatewayUrl) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(gatewayUrl).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        try {
+            assertEquals(302, connection.getResponseCode());
+            return connection.getHeaderField("Location");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** A donation started through the app's repository and paid at the gateway stand-in. */
+    protected void paidDonation(String name, String mobile, String orgId, String projectId) throws IOException {
+        PaymentInitiatorResponse started = await(new OrgListDataRepository().fetchPaymentInitiator(
+                new PaymentInitiatorRequest("5", "", mobile, name, "500", false, orgId, projectId)));
+        server.setGatewayPays(true);
+        assertTrue(gatewayOutcome(started.getRedirect_url()).contains("/donation/success"));
     }
 
     /** A code that differs from the one the server sent. */
