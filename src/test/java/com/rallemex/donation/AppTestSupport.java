@@ -223,10 +223,7 @@ public abstract class AppTestSupport {
 
     /** Lays out a list so that its items exist, then clicks item position. */
     protected static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        click(item(list, position));
     }
 
     protected static View item(RecyclerView list, int position) {
