@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rallemex.donation.activity.MainActivity;
+import com.rallemex.donation.model.donation.DonationHistory;
 import com.rallemex.donation.model.login.LoginRequest;
 import com.rallemex.donation.model.login.LoginResponse;
 import com.rallemex.donation.model.payment.PaymentInitiatorRequest;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -205,6 +207,11 @@ public abstract class AppTestSupport {
         assertTrue(gatewayOutcome(started.getRedirect_url()).contains("/donation/success"));
     }
 
+    /** The paid donations that the server lists for that mobile. */
+    protected static List<DonationHistory> history(String mobile) {
+        return await(new UserDataRepository().fetchDonarHistory(mobile));
+    }
+
     /** A code that differs from the one the server sent. */
     protected static String wrongCode(String sent) {
         return String.format("%06d", (Integer.parseInt(sent) + 1) % 1_000_000);
@@ -231,10 +238,6 @@ public abstract class AppTestSupport {
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static Fragment shown(AppCompatActivity activity, String tag) {
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     protected static View findByText(View root, String text) {

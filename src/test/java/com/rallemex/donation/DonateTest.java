@@ -19,7 +19,6 @@ import com.rallemex.donation.activity.DonationDetailActivity;
 import com.rallemex.donation.activity.MainActivity;
 import com.rallemex.donation.activity.PaymentActivity;
 import com.rallemex.donation.model.donation.DonationHistory;
-import com.rallemex.donation.repository.UserDataRepository;
 import com.rallemex.donation.ui.fragments.bottomsheets.OrgDetailBottomSheetFragment;
 import com.rallemex.donation.ui.fragments.bottomsheets.ProjectDetailBottomSheetFragment;
 import com.rallemex.donation.ui.fragments.bottomsheets.PymntStatusBottomSheetFragment;
@@ -163,9 +162,5 @@ public class DonateTest extends AppTestSupport {
         assertNull(fragment(payment, PGWebViewFragment.class));
         sheet.dismiss();
         idle();
-    }
-
-    private static List<DonationHistory> history(String mobile) {
-        return await(new UserDataRepository().fetchDonarHistory(mobile));
     }
 }

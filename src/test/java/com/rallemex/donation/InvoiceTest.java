@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.donation.activity.MainActivity;
-import com.rallemex.donation.repository.UserDataRepository;
 import com.rallemex.donation.ui.fragments.bottomsheets.InvoiceDetailBottomSheetFragment;
 import com.rallemex.donation.ui.fragments.bottomsheets.OTPCnfBottomSheetFragment;
 import com.rallemex.donation.ui.fragments.invoice.InvoiceFragment;
@@ -45,7 +44,7 @@ public class InvoiceTest extends AppTestSupport {
         View detail = fragment(main, InvoiceDetailBottomSheetFragment.class).getView();
         assertEquals("শুকনো খাবারের প্যাকেট", text(detail, R.id.org_name));
         assertEquals("500 ৳", text(detail, R.id.donation_amount));
-        String insertTime = await(new UserDataRepository().fetchDonarHistory("+8801711111111")).get(0).getInsertTime();
+        String insertTime = history("+8801711111111").get(0).getInsertTime();
         assertEquals(new SimpleDateFormat("dd-MMMM-yyyy HH:mm:ss").format(
                 new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(insertTime)), text(detail, R.id.org_donate_date));
         assertEquals("Rahim", text(detail, R.id.donar_name));
