@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -215,7 +216,7 @@ public class DonationServer {
     }
 
     private void sendOtp(HttpExchange ex, String mobile) throws IOException {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         unusedOtps.put(code, mobile);
         lastOtpByMobile.put(mobile, code);
         System.out.println("[donation server] OTP for " + mobile + ": " + code);
@@ -425,7 +426,7 @@ public class DonationServer {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ROOT).format(new Date());
     }
 
     private static String read(InputStream in) throws IOException {
