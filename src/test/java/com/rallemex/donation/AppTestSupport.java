@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,9 +46,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -171,6 +179,32 @@ public abstract class AppTestSupport {
         ((TextView) root.findViewById(id)).setText(value);
     }
 
+    /**
+     * Types a letter into an occupation field and taps it, as a user does: the letter is not taken,
+     * the tap opens every occupation, and the row that shows the given one is picked.
+     */
+    protected static void pickOccupation(View root, int id, String occupation) throws ReflectiveOperationException {
+        AutoCompleteTextView field = root.findViewById(id);
+        String shown = field.getText().toString();
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_D));
+        assertEquals(shown, field.getText().toString());
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertTrue("no dropdown", field.isPopupShowing());
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView list = ((ListPopupWindow) popup.get(field)).getListView();
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.occupation).length,
+                list.getAdapter().getCount());
+        View row = findByText(list, occupation);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+        assertEquals(occupation, field.getText().toString());
+    }
+
     protected static CharSequence error(View root, int layoutId) {
         return ((TextInputLayout) root.findViewById(layoutId)).getError();
     }
@@ -214,7 +248,7 @@ public abstract class AppTestSupport {
 
     /** A code that differs from the one the server sent. */
     protected static String wrongCode(String sent) {
-        return String.format("%06d", (Integer.parseInt(sent) + 1) % 1_000_000);
+        return String.format(Locale.ROOT, "%06d", (Integer.parseInt(sent) + 1) % 1_000_000);
     }
 
     /** Starts the activity that the given one started last, as Android would. */

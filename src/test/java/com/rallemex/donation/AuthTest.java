@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rallemex.donation.activity.MainActivity;
 import com.rallemex.donation.activity.UserAuthActivity;
 import com.rallemex.donation.model.base.BaseResponse;
+import com.rallemex.donation.model.userinfo.UserInfo;
 import com.rallemex.donation.repository.UserDataRepository;
 import com.rallemex.donation.ui.fragments.bottomsheets.OTPCnfBottomSheetFragment;
 import com.rallemex.donation.ui.fragments.forgotpass.ForgotPasswordFragment;
@@ -73,7 +74,7 @@ public class AuthTest extends AppTestSupport {
     }
 
     @Test
-    public void registrationNeedsANewNumberAndTheSentCode() {
+    public void registrationNeedsANewNumberAndTheSentCode() throws ReflectiveOperationException {
         register("Rahim", "+8801711111111", "secret1");
         UserAuthActivity auth = openAuth(startMain().get());
         View form = fragment(auth, RegistrationFragment.class).getView();
@@ -81,6 +82,7 @@ public class AuthTest extends AppTestSupport {
         type(form, R.id.user_email, "karim@mail.com");
         type(form, R.id.user_password, "secret2");
         type(form, R.id.user_confirm_password, "secret2");
+        pickOccupation(form, R.id.user_occupation, "Doctor");
 
         type(form, R.id.user_phone_num, "01711111111");
         click(form.findViewById(R.id.register));
@@ -99,7 +101,9 @@ public class AuthTest extends AppTestSupport {
         enterOtp(auth, sent);
         waitFor(() -> string(R.string.registration_completed).equals(toast()));
         assertEquals("", text(form, R.id.user_phone_num));
-        assertEquals("Karim", login("+8801722222222", "secret2").getUser_info().getName());
+        UserInfo registered = login("+8801722222222", "secret2").getUser_info();
+        assertEquals("Karim", registered.getName());
+        assertEquals(4, registered.getDesignation());
     }
 
     @Test

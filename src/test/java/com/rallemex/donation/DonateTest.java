@@ -133,16 +133,22 @@ public class DonateTest extends AppTestSupport {
     }
 
     @Test
-    public void donatingLoggedInFillsTheDonorsDetails() {
+    public void donatingLoggedInFillsTheDonorsDetailsAndSendsThePickedOccupation() throws Exception {
         loggedIn("Rahim", "+8801711111111", "secret1");
         DonationDetailActivity detail = openOrganisation(1);
         click(detail.findViewById(R.id.donate_button));
-        View form = fragment(openPayment(detail, "100"), DonationConfirmFragment.class).getView();
+        PaymentActivity payment = openPayment(detail, "100");
+        View form = fragment(payment, DonationConfirmFragment.class).getView();
         assertEquals("শীতবস্ত্র সংগ্রহ", text(form, R.id.org_name));
         assertEquals("Rahim", text(form, R.id.user_name));
         assertEquals("01711111111", text(form, R.id.user_phone_num));
         assertEquals("user@mail.com", text(form, R.id.user_email));
         assertEquals("Engineer", text(form, R.id.occupation));
+
+        pickOccupation(form, R.id.occupation, "Doctor");
+        server.setGatewayPays(true);
+        gatewayOutcome(shadowOf(confirm(payment, form)).getLastLoadedUrl());
+        assertEquals(Integer.valueOf(4), history("+8801711111111").get(0).getDesignation());
     }
 
     private static WebView confirm(PaymentActivity payment, View form) {

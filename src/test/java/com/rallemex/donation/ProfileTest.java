@@ -11,6 +11,7 @@ import android.view.View;
 import com.rallemex.donation.activity.MainActivity;
 import com.rallemex.donation.activity.MyProfileViewActivity;
 import com.rallemex.donation.model.userinfo.UserInfo;
+import com.rallemex.donation.model.userinfo.UserRegistration;
 import com.rallemex.donation.repository.UserDataRepository;
 import com.rallemex.donation.ui.changepass.ChangePasswordFragment;
 import com.rallemex.donation.ui.myprofile.MyProfile;
@@ -39,7 +40,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void profileShowsTheServersUserAndUpdatesIt() {
+    public void profileShowsTheServersUserAndUpdatesIt() throws ReflectiveOperationException {
         UserInfo user = loggedIn("Rahim", "+8801711111111", "secret1");
         MyProfileViewActivity activity = openProfile();
         View form = fragment(activity, MyProfile.class).getView();
@@ -47,15 +48,25 @@ public class ProfileTest extends AppTestSupport {
         assertEquals("01711111111", text(form, R.id.user_phone_num));
         assertEquals("Engineer", text(form, R.id.user_occupation));
         assertFalse(form.findViewById(R.id.user_name_layout).isEnabled());
+        assertFalse(form.findViewById(R.id.user_phone_num).isEnabled());
 
         click(form.findViewById(R.id.user_edit_profile));
         assertTrue(form.findViewById(R.id.user_name_layout).isEnabled());
-        type(form, R.id.user_name, "Rahim Uddin");
+        assertFalse(form.findViewById(R.id.user_phone_num).isEnabled());
         type(form, R.id.user_email, "rahim@mail.com");
         click(form.findViewById(R.id.update_profile));
         waitFor(() -> string(R.string.profile_updated_success).equals(toast()));
+        assertEquals(5, preferences.getAppLoggedInUser().getDesignation());
+        UserRegistration onServer = await(new UserDataRepository().fetchUserProfile(user.getUser_id()));
+        assertEquals("rahim@mail.com", onServer.getEmail());
+        assertEquals(Integer.valueOf(5), onServer.getDesignation());
+
+        type(form, R.id.user_name, "Rahim Uddin");
+        pickOccupation(form, R.id.user_occupation, "Doctor");
+        click(form.findViewById(R.id.update_profile));
+        waitFor(() -> preferences.getAppLoggedInUser().getDesignation() == 4);
         assertEquals("Rahim Uddin", preferences.getAppLoggedInUser().getName());
-        assertEquals("rahim@mail.com", await(new UserDataRepository().fetchUserProfile(user.getUser_id())).getEmail());
+        assertEquals(Integer.valueOf(4), await(new UserDataRepository().fetchUserProfile(user.getUser_id())).getDesignation());
     }
 
     @Test

@@ -67,8 +67,8 @@ public class MyProfile extends Fragment implements AdapterView.OnItemClickListen
     UserRegistration userRegistration;
     AppPreferences appPreferences;
     /**
-     * A 1-based index into the occupation array; 0 means no pick. It changes only when an item is
-     * picked from the dropdown. Loading the profile does not set it.
+     * A 1-based index into the occupation array; 0 means no pick. Loading the profile sets it to the
+     * server's designation, and picking an item from the dropdown changes it.
      */
     int designation_id = 0;
 
@@ -129,6 +129,7 @@ public class MyProfile extends Fragment implements AdapterView.OnItemClickListen
                             }else
                                user_phone.setText(userRegistration.getMobile());
 
+                            designation_id = userRegistration.getDesignation();
                             try {
                                 // Designation is 1-based, so 1 selects the first occupation entry.
                                 // A value of 0 or one past the array end throws inside the

@@ -167,7 +167,7 @@ public class DonationConfirmFragment extends Fragment
                 // at index 2. Out-of-range values leave the field blank, but occupation_id still
                 // takes the raw value.
                 occupation.setText(getResources().getStringArray(R.array.occupation)
-                        [preferences.getAppLoggedInUser().getDesignation() - 1]);
+                        [preferences.getAppLoggedInUser().getDesignation() - 1], false);
             } catch (ArrayIndexOutOfBoundsException ignored) {
             }
 
