@@ -122,7 +122,10 @@ public class DonateTest extends AppTestSupport {
 
         server.setGatewayPays(true);
         gateway = confirm(payment, fragment(payment, DonationConfirmFragment.class).getView());
-        String success = gatewayOutcome(shadowOf(gateway).getLastLoadedUrl());
+        String page = shadowOf(gateway).getLastLoadedUrl();
+        // An ordinary link is loaded once, by the fragment, and not again by the WebView.
+        assertTrue(shadowOf(gateway).getWebViewClient().shouldOverrideUrlLoading(gateway, page));
+        String success = gatewayOutcome(page);
         shadowOf(gateway).getWebViewClient().shouldOverrideUrlLoading(gateway, success);
         idle();
         assertStatus(payment, "Transaction Was Successful");

@@ -17,6 +17,7 @@ import com.rallemex.donation.util.AppConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 
@@ -54,7 +55,8 @@ public class InvoiceTest extends AppTestSupport {
     @Test
     public void loggedOutHistoryNeedsTheCodeSentToThatNumber() throws Exception {
         paidDonation("Karim", "+8801766666666", "org-2", null);
-        MainActivity main = startMain().get();
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
         View history = openHistory(main);
 
         type(history, R.id.user_phone_num, "1766666666");
@@ -69,10 +71,14 @@ public class InvoiceTest extends AppTestSupport {
         enterOtp(main, wrongCode(sent));
         waitFor(() -> AppConstants.OTP_VERIFY_FAIL_MSG.equals(toast()));
 
-        enterOtp(main, sent);
-        waitFor(() -> text(history, R.id.invoice_num).equals(string(R.string.invoice_displayed) + "(1)"));
-        RecyclerView list = history.findViewById(R.id.donation_history_list_view);
+        // The screen is turned: the sheet comes back and reports to the history screen shown now.
+        MainActivity turned = controller.recreate().get();
+        idle();
+        View shown = fragment(turned, InvoiceFragment.class).getView();
+        enterOtp(turned, sent);
+        waitFor(() -> text(shown, R.id.invoice_num).equals(string(R.string.invoice_displayed) + "(1)"));
+        RecyclerView list = shown.findViewById(R.id.donation_history_list_view);
         assertEquals("শীতবস্ত্র সংগ্রহ", text(item(list, 0), R.id.org_name));
-        assertEquals(View.GONE, history.findViewById(R.id.user_phone_layout).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.user_phone_layout).getVisibility());
     }
 }

@@ -67,6 +67,12 @@ public class ProfileTest extends AppTestSupport {
         waitFor(() -> preferences.getAppLoggedInUser().getDesignation() == 4);
         assertEquals("Rahim Uddin", preferences.getAppLoggedInUser().getName());
         assertEquals(Integer.valueOf(4), await(new UserDataRepository().fetchUserProfile(user.getUser_id())).getDesignation());
+
+        server.stop();
+        type(form, R.id.user_name, "Rahim Ali");
+        click(form.findViewById(R.id.update_profile));
+        waitFor(() -> string(R.string.response_error).equals(toast()));
+        assertEquals("Rahim Uddin", preferences.getAppLoggedInUser().getName());
     }
 
     @Test
@@ -107,5 +113,10 @@ public class ProfileTest extends AppTestSupport {
         waitFor(() -> string(R.string.pass_reset_success_msg).equals(toast()));
         assertEquals(AppConstants.SUCCESS_CODE, login("+8801711111111", "newpass1").getRespCode());
         assertEquals(AppConstants.USER_AUTH_FAIL_CODE, login("+8801711111111", "secret1").getRespCode());
+
+        server.stop();
+        type(form, R.id.user_old_password, "newpass1");
+        click(form.findViewById(R.id.change_password));
+        waitFor(() -> string(R.string.response_error).equals(toast()));
     }
 }

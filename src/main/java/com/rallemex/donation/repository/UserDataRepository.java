@@ -155,10 +155,12 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    Log.d("Donation App Tag", response.body());
+                    Log.d("Donation App Tag", String.valueOf(response.body()));
                     // Arrays.asList wraps the parsed array in a fixed-size list. Elements can be
-                    // replaced, but add or remove throws UnsupportedOperationException.
-                    List<DonationHistory> orgListResponse = Arrays.asList(gson.fromJson(response.body(), DonationHistory[].class));
+                    // replaced, but add or remove throws UnsupportedOperationException. An empty
+                    // body parses to null and, as a failed call does, gives null.
+                    DonationHistory[] histories = gson.fromJson(response.body(), DonationHistory[].class);
+                    List<DonationHistory> orgListResponse = histories == null ? null : Arrays.asList(histories);
                     finalResponse.setValue(orgListResponse);
                 } else {
                     finalResponse.setValue(null);

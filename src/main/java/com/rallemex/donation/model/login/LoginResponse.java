@@ -136,18 +136,18 @@ public class LoginResponse {
 
     /**
      * Fields are joined with no separator, and arrays show only their length, e.g.
-     * relief_orgs:3fund_orgs:2.
+     * relief_orgs:3fund_orgs:2. A part that the reply lacks shows as null.
      */
     @Override
     public String toString() {
         String dumpData = "";
         dumpData += "respCode:" + this.respCode;
         dumpData += "respMsg:" + this.respMsg;
-        dumpData += "token_inf:" + this.token_info.toString();
-        dumpData += "relief_orgs:" + this.relief_orgs.length;
-        dumpData += "fund_orgs:" + this.fund_orgs.length;
-        dumpData += "noticies:" + this.notices.length;
-        dumpData += "user_inf:" + this.user_info.toString();
+        dumpData += "token_inf:" + this.token_info;
+        dumpData += "relief_orgs:" + (this.relief_orgs == null ? null : this.relief_orgs.length);
+        dumpData += "fund_orgs:" + (this.fund_orgs == null ? null : this.fund_orgs.length);
+        dumpData += "noticies:" + (this.notices == null ? null : this.notices.length);
+        dumpData += "user_inf:" + this.user_info;
         return dumpData;
     }
 }

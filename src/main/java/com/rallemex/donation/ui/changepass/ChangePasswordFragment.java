@@ -127,9 +127,9 @@ public class ChangePasswordFragment extends Fragment {
                 public void onChanged(BaseResponse baseResponse) {
                     progressDialog.hideDialog();
 
-                    // Only the explicit fail code counts as failure. Any other code shows the
-                    // success message.
-                    if (baseResponse.getRespCode().equals(AppConstants.PASS_CHANGE_FAIL_CODE)) {
+                    // Only a failed call (null) and the explicit fail code count as failure. Any
+                    // other code shows the success message.
+                    if (baseResponse == null || baseResponse.getRespCode().equals(AppConstants.PASS_CHANGE_FAIL_CODE)) {
                         Toast.makeText(getContext(), R.string.response_error, Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(getContext(), R.string.pass_reset_success_msg, Toast.LENGTH_LONG).show();

@@ -190,9 +190,8 @@ public class MyProfile extends Fragment implements AdapterView.OnItemClickListen
                 public void onChanged(BaseResponse userRegistration) {
                     pDialog.hideDialog();
 
-                    // The repository must emit a non-null response with a non-null code, or this
-                    // line throws NullPointerException.
-                    if (userRegistration.getRespCode().equals(AppConstants.SUCCESS_CODE)){
+                    // A failed call emits null, which is shown as an error like any code but success.
+                    if (userRegistration != null && userRegistration.getRespCode().equals(AppConstants.SUCCESS_CODE)){
                         //update user object
                         UserInfo userInfo = appPreferences.getAppLoggedInUser();
                         userInfo.setName(user_name.getText().toString());

@@ -26,7 +26,7 @@ import xyz.farhanfarooqui.pinview.PinView;
 
 /**
  * Sheet for entering an OTP. On a "Success" reply it closes and reports to the callback given to
- * newInstance.
+ * newInstance, or after a restore to the fragment that shows it.
  */
 public class OTPCnfBottomSheetFragment extends BottomSheetDialogFragment {
     @BindView(R.id.pinview)
@@ -37,23 +37,26 @@ public class OTPCnfBottomSheetFragment extends BottomSheetDialogFragment {
 
     private BottomSheetViewModel bottomSheetViewModel;
     /**
-     * Static: holds the callback from the latest newInstance call, is shared by all instances and
-     * is not kept in the arguments.
+     * The callback given to newInstance. A sheet that the system recreates has none and reports to
+     * the fragment that shows it in its child fragment manager, which each caller is.
      */
-    private static OnOtpDialogDismissed onDailogDismissed;
+    private OnOtpDialogDismissed onDailogDismissed;
 
     public OTPCnfBottomSheetFragment() {
     }
 
     public static OTPCnfBottomSheetFragment newInstance(OnOtpDialogDismissed dialogDismissed) {
         OTPCnfBottomSheetFragment fragment = new OTPCnfBottomSheetFragment();
-        onDailogDismissed = dialogDismissed;
+        fragment.onDailogDismissed = dialogDismissed;
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (onDailogDismissed == null) {
+            onDailogDismissed = (OnOtpDialogDismissed) getParentFragment();
+        }
         // Created before the view exists, so the click handlers always have it.
         bottomSheetViewModel = ViewModelProviders.of(this).get(BottomSheetViewModel.class);
 

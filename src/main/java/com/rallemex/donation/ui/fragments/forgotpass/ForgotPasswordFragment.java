@@ -103,7 +103,7 @@ public class ForgotPasswordFragment extends Fragment implements OnOtpDialogDismi
                                     if (baseResponse != null) {
                                         OTPCnfBottomSheetFragment bottomSheetFragment = OTPCnfBottomSheetFragment.newInstance(ForgotPasswordFragment.this::dismissed);
                                         bottomSheetFragment.setCancelable(false);
-                                        bottomSheetFragment.show(getActivity().getSupportFragmentManager(), "bottomSheetFragment");
+                                        bottomSheetFragment.show(getChildFragmentManager(), "bottomSheetFragment");
                                         viewDialog.hideDialog();
                                     } else {
                                         viewDialog.hideDialog();

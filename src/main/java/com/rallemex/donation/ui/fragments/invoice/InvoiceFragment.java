@@ -120,7 +120,7 @@ public class InvoiceFragment extends Fragment implements OnOtpDialogDismissed, D
                         // Not cancelable, so the sheet closes only through its own controls and
                         // reports back via dismissed().
                         addPhotoBottomDialogFragment.setCancelable(false);
-                        addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(),
+                        addPhotoBottomDialogFragment.show(getChildFragmentManager(),
                                 "bottomSheetFragment");
                     }else{
                         viewDialog.hideDialog();

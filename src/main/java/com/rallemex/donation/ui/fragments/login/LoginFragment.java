@@ -60,7 +60,7 @@ public class LoginFragment extends Fragment {
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onViewCreated(v, savedInstanceState);
         ButterKnife.bind(this,v);
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         appPreferences = AppPreferences.getInstance(getContext());
@@ -102,10 +102,11 @@ public class LoginFragment extends Fragment {
                 public void onChanged(LoginResponse loginResponse) {
                     if(loginResponse!=null){
                         viewDialog.hideDialog();
-                        // Only the auth-fail code counts as a refusal. Any other code in a
-                        // non-null response is taken as success.
+                        // The auth-fail code is a refusal, and any other code but success an error.
                         if(loginResponse.getRespCode().equals(AppConstants.USER_AUTH_FAIL_CODE)){
                             Toast.makeText(getContext(),R.string.user_auth_failed_msg,Toast.LENGTH_LONG).show();
+                        }else if(!loginResponse.getRespCode().equals(AppConstants.SUCCESS_CODE)){
+                            Toast.makeText(getContext(),R.string.response_error,Toast.LENGTH_LONG).show();
                         }else{
                             /* Save user object in appPreferece */
                             appPreferences.setAppLoggedInUser(loginResponse.getUser_info());

@@ -2,6 +2,7 @@ package com.rallemex.donation.ui.fragments.pg;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public class PGWebViewFragment extends Fragment {
         pg_webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         pg_webview.getSettings().setAppCacheEnabled(true);
         pg_webview.getSettings().setDomStorageEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         pg_webview.clearSslPreferences();
 
@@ -196,7 +197,7 @@ public class PGWebViewFragment extends Fragment {
             }
 
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
     }//Web ViewClient

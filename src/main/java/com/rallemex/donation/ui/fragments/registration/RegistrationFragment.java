@@ -161,9 +161,10 @@ public class RegistrationFragment extends Fragment implements AdapterView.OnItem
 
                                 OTPCnfBottomSheetFragment bottomSheetDialog = OTPCnfBottomSheetFragment.newInstance(this::dismissed);
                                 bottomSheetDialog.setCancelable(false);
-                                bottomSheetDialog.show(getActivity().getSupportFragmentManager(), "bottomSheetFragment");
+                                bottomSheetDialog.show(getChildFragmentManager(), "bottomSheetFragment");
 
                             } else {
+                                viewDialog.hideDialog();
                                 Toast.makeText(getContext(),R.string.response_error,Toast.LENGTH_LONG).show();
                             }
 
