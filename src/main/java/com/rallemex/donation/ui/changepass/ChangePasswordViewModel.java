@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.changepass;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.base.BaseResponse;
@@ -15,8 +14,6 @@ public class ChangePasswordViewModel extends ViewModel {
      * The repository's LiveData is returned as is. This ViewModel keeps no state between calls.
      */
     public LiveData<BaseResponse> changePass(UserPassChangeRequest userPassChangeRequest) {
-        MutableLiveData<BaseResponse> loginResponse = new MutableLiveData<BaseResponse>();
-
         return userDataRepository.changePassword(userPassChangeRequest);
     }
 }

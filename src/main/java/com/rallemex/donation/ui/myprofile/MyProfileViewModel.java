@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.myprofile;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.base.BaseResponse;
@@ -17,9 +16,7 @@ public class MyProfileViewModel extends ViewModel {
      * Returns the repository's LiveData directly; each call gets a new one.
      */
     public LiveData<UserRegistration> getUserProfile(String userId){
-        MutableLiveData<UserRegistration> user = new MutableLiveData<>();
-        user = userDataRepository.fetchUserProfile(userId);
-        return user;
+        return userDataRepository.fetchUserProfile(userId);
     }
 
     /**
@@ -27,8 +24,6 @@ public class MyProfileViewModel extends ViewModel {
      */
     public LiveData<BaseResponse> updateUserProfile(UserUpdateProfileRequest userUpdateProfile){
 
-        MutableLiveData<BaseResponse> baseResponse = new MutableLiveData<>();
-        baseResponse = userDataRepository.updateUserProfile(userUpdateProfile);
-        return baseResponse;
+        return userDataRepository.updateUserProfile(userUpdateProfile);
     }
 }

@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.fragments.bottomsheets;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.base.BaseResponse;
@@ -15,7 +14,6 @@ public class BottomSheetViewModel extends ViewModel {
     private UserDataRepository userDataRepository = new UserDataRepository();
 
     public LiveData<BaseResponse> getOtp(String userMobileNum) {
-        MutableLiveData<BaseResponse> otpResponse = new MutableLiveData<BaseResponse>();
         return userDataRepository.fetchOTP(userMobileNum);
     }
 
@@ -23,7 +21,6 @@ public class BottomSheetViewModel extends ViewModel {
      * Only the code itself is sent. No mobile number goes with this call.
      */
     public LiveData<BaseResponse> matchOtp(String OTP) {
-        MutableLiveData<BaseResponse> otpMatchResponse = new MutableLiveData<BaseResponse>();
         return userDataRepository.matchOTP(OTP);
     }
 }

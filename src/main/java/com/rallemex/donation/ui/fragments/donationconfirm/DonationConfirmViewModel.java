@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.fragments.donationconfirm;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.payment.PaymentInitiatorRequest;
@@ -24,10 +23,6 @@ public class DonationConfirmViewModel extends ViewModel {
      */
     public LiveData<PaymentInitiatorResponse> getPaymentInitiator(PaymentInitiatorRequest paymentInitiatorRequest) {
 
-        LiveData<PaymentInitiatorResponse> paymentInitiatorResponse = new MutableLiveData<>();
-
-        paymentInitiatorResponse = orgListDataRepository.fetchPaymentInitiator(paymentInitiatorRequest);
-
-        return paymentInitiatorResponse;
+        return orgListDataRepository.fetchPaymentInitiator(paymentInitiatorRequest);
     }
 }

@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.fragments.forgotpass;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.base.BaseResponse;
@@ -17,21 +16,15 @@ public class ForgotPasswordViewModel extends ViewModel {
     }
 
     public LiveData<BaseResponse> getMobileNumberVerified(String mobileNumber) {
-        LiveData<BaseResponse> data = new MutableLiveData<>();
-        data = userDataRepository.fetchUserMobileNumVerification(mobileNumber);
-        return data;
+        return userDataRepository.fetchUserMobileNumVerification(mobileNumber);
     }
 
     public LiveData<BaseResponse> getOtp(String mobileNumber) {
-        LiveData<BaseResponse> data = new MutableLiveData<>();
-        data = userDataRepository.fetchOTP(mobileNumber);
-        return data;
+        return userDataRepository.fetchOTP(mobileNumber);
     }
 
     public LiveData<BaseResponse> resetPassword(ResetPassRequest request) {
-        LiveData<BaseResponse> data = new MutableLiveData<>();
-        data = userDataRepository.resetPassword(request);
-        return data;
+        return userDataRepository.resetPassword(request);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.fragments.invoice;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.base.BaseResponse;
@@ -26,19 +25,13 @@ public class InvoiceViewModel extends ViewModel {
      * The caller supplies the full number with its prefix; nothing is added here.
      */
     public LiveData<BaseResponse> getOtp(String phoneNum){
-        MutableLiveData<BaseResponse> userOTPData= new MutableLiveData<>();
-        userOTPData = userDataRepository.fetchOTP(phoneNum);
-        return userOTPData;
+        return userDataRepository.fetchOTP(phoneNum);
     }
 
     public LiveData<BaseResponse> matchOtp(String otp){
-        MutableLiveData<BaseResponse> userOTPData= new MutableLiveData<>();
-        userOTPData = userDataRepository.matchOTP(otp);
-        return userOTPData;
+        return userDataRepository.matchOTP(otp);
     }
     public LiveData<List<DonationHistory>> getDonarsHistory(String user){
-        MutableLiveData<List<DonationHistory>> userDonationData= new MutableLiveData<>();
-        userDonationData = userDataRepository.fetchDonarHistory(user);
-        return userDonationData;
+        return userDataRepository.fetchDonarHistory(user);
     }
 }

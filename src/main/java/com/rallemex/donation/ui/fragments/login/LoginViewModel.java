@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.fragments.login;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.login.LoginRequest;
@@ -21,9 +20,7 @@ public class LoginViewModel extends ViewModel {
      * to the repository.
      */
     public LiveData<LoginResponse> getUserLoginData(LoginRequest loginRequest){
-        MutableLiveData<LoginResponse> userLoginData= new MutableLiveData<>();
-        userLoginData = userDataRepository.fetchLoginData(loginRequest);
-        return userLoginData;
+        return userDataRepository.fetchLoginData(loginRequest);
     }
 
 }

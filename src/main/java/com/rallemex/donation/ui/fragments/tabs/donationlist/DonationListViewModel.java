@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.fragments.tabs.donationlist;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.donation.Donation;
@@ -15,9 +14,7 @@ public class DonationListViewModel extends ViewModel {
      * observable result.
      */
     public LiveData<Donation[]> getAllDonation() {
-        MutableLiveData<Donation[]> donationList = new MutableLiveData<>();
-        donationList = orgListDataRepository.fetchAllDonation();
-        return donationList;
+        return orgListDataRepository.fetchAllDonation();
     }
 
 }

@@ -1,7 +1,6 @@
 package com.rallemex.donation.ui.fragments.tabs.fund;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.rallemex.donation.model.fund.Fund;
@@ -15,9 +14,7 @@ public class FundListViewModel extends ViewModel {
      * A new repository LiveData is returned on every call; nothing is kept between calls.
      */
     public LiveData<Fund[]> getAllFund() {
-        MutableLiveData<Fund[]> fundListData = new MutableLiveData<>();
-        fundListData = orgListDataRepository.fetchAllFund();
-        return fundListData;
+        return orgListDataRepository.fetchAllFund();
     }
 
 }
