@@ -147,10 +147,8 @@ public class DonationDetailActivity extends AppCompatActivity implements Project
                 return;
             } else {
                 Intent paymentIntent = new Intent(this, PaymentActivity.class);
-                String orgName = gson.toJson(orgInfoResponse);
-                String projectName = gson.toJson(selectedProject);
-                paymentIntent.putExtra("org_info", orgName);
-                paymentIntent.putExtra("project_info", projectName);
+                paymentIntent.putExtra("org_info", gson.toJson(orgInfoResponse));
+                paymentIntent.putExtra("project_info", gson.toJson(selectedProject));
                 // The amount goes on as the raw field text, with no numeric check here.
                 paymentIntent.putExtra("donation_amount", donation_amount.getText().toString());
                 startActivity(paymentIntent);

@@ -41,8 +41,7 @@ public class OrgListDataRepository {
                 if (response.isSuccessful()) {
                     // The body arrives as a raw String and is parsed here. Gson returns null for
                     // an empty body, which observers see the same as a failure.
-                    Donation[] orgListResponse = gson.fromJson(response.body(), Donation[].class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), Donation[].class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -65,8 +64,7 @@ public class OrgListDataRepository {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     Log.d("Donation App Tag", "resp " + response.body());
-                    OrgInfoResponse orgListResponse = gson.fromJson(response.body(), OrgInfoResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), OrgInfoResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -87,8 +85,7 @@ public class OrgListDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    Fund[] orgListResponse = gson.fromJson(response.body(), Fund[].class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), Fund[].class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -114,8 +111,7 @@ public class OrgListDataRepository {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     Log.d("Donation App Tag", "resp " + response.body());
-                    PaymentInitiatorResponse orgListResponse = gson.fromJson(response.body(), PaymentInitiatorResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), PaymentInitiatorResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }

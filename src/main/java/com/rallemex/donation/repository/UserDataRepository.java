@@ -53,8 +53,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    TokenResponse tokenResponse = gson.fromJson(response.body(), TokenResponse.class);
-                    finalResponse.setValue(tokenResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), TokenResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -102,8 +101,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    BaseResponse orgListResponse = gson.fromJson(response.body(), BaseResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), BaseResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -130,8 +128,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    BaseResponse orgListResponse = gson.fromJson(response.body(), BaseResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), BaseResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -160,8 +157,7 @@ public class UserDataRepository {
                     // replaced, but add or remove throws UnsupportedOperationException. An empty
                     // body parses to null and, as a failed call does, gives null.
                     DonationHistory[] histories = gson.fromJson(response.body(), DonationHistory[].class);
-                    List<DonationHistory> orgListResponse = histories == null ? null : Arrays.asList(histories);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(histories == null ? null : Arrays.asList(histories));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -187,8 +183,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    UserRegistration orgListResponse = gson.fromJson(response.body(), UserRegistration.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), UserRegistration.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -212,8 +207,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    UserRegistration orgListResponse = gson.fromJson(response.body(), UserRegistration.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), UserRegistration.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -237,8 +231,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    BaseResponse orgListResponse = gson.fromJson(response.body(), BaseResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), BaseResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -263,8 +256,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    BaseResponse orgListResponse = gson.fromJson(response.body(), BaseResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), BaseResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -290,8 +282,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    BaseResponse orgListResponse = gson.fromJson(response.body(), BaseResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), BaseResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }
@@ -317,8 +308,7 @@ public class UserDataRepository {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    BaseResponse orgListResponse = gson.fromJson(response.body(), BaseResponse.class);
-                    finalResponse.setValue(orgListResponse);
+                    finalResponse.setValue(gson.fromJson(response.body(), BaseResponse.class));
                 } else {
                     finalResponse.setValue(null);
                 }

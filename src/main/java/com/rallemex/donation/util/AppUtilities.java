@@ -75,10 +75,8 @@ public class AppUtilities {
 
     @SuppressLint("HardwareIds")
     private static String getDeviceIMEI(Context context) {
-        String deviceUniqueIdentifier;
         // From Android 8, this value is scoped to the app signing key and the user.
-        deviceUniqueIdentifier = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return deviceUniqueIdentifier;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     @SuppressLint("HardwareIds")
@@ -150,8 +148,7 @@ public class AppUtilities {
     }
 
     private static void showNoInternetDialog(final Context context) {
-        final Dialog dialog;
-        dialog = new Dialog(context);
+        final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -173,23 +170,19 @@ public class AppUtilities {
     //*********************************************************
     //Functions for Device Information Data.
     public static String getDeviceAPIVersion() {
-        String version = Build.VERSION.RELEASE;
-        return version;
+        return Build.VERSION.RELEASE;
     }
 
     public static String getDeviceName() {
-        String dName = Build.MODEL;
-        return dName;
+        return Build.MODEL;
     }
 
     public static String getMenufacturer() {
-        String manufacturer = Build.MANUFACTURER;
-        return manufacturer;
+        return Build.MANUFACTURER;
     }
 
     public static String getBrand() {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     /**

@@ -68,10 +68,8 @@ public class InvoiceDetailBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_invoice_detail_bottom_sheet_list_dialog,
+        return inflater.inflate(R.layout.fragment_invoice_detail_bottom_sheet_list_dialog,
                 container, false);
-
-        return view;
     }
 
     @Override

@@ -51,9 +51,7 @@ public class NoticeBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_notice_view_bottom_sheet_dialog, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_notice_view_bottom_sheet_dialog, container, false);
     }
 
     @Override

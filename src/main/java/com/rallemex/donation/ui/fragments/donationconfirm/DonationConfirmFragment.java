@@ -121,12 +121,12 @@ public class DonationConfirmFragment extends Fragment
         // The extras are JSON strings. "org_info" is dereferenced in the else branch and in
         // onClick, so it must be present even when a project is given. A null "project_info" means
         // the donation goes to the organization itself.
-        orgInfoResponse = (gson.fromJson(Objects.requireNonNull(getActivity()).getIntent().getStringExtra("org_info"),
-                OrgInfoResponse.class));
+        orgInfoResponse = gson.fromJson(Objects.requireNonNull(getActivity()).getIntent().getStringExtra("org_info"),
+                OrgInfoResponse.class);
 
         donation_amount = getActivity().getIntent().getStringExtra("donation_amount");
-        projectInfo = (gson.fromJson(Objects.requireNonNull(getActivity()).getIntent().getStringExtra("project_info"),
-                Project.class));
+        projectInfo = gson.fromJson(Objects.requireNonNull(getActivity()).getIntent().getStringExtra("project_info"),
+                Project.class);
 
         // The amount string is shown and later sent unchanged, e.g. "500" displays as "500 ৳".
         view_donation_amount.setText(donation_amount + " ৳");

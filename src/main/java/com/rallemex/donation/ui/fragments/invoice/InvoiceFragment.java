@@ -77,9 +77,9 @@ public class InvoiceFragment extends Fragment implements OnOtpDialogDismissed, D
 
         /* Initialize donation history RecyclerView */
         donationHistoryList = new ArrayList<>();
-        // The adapter keeps this same list. The cast holds because the list was built as an
-        // ArrayList, and later addAll plus notifyDataSetChanged is enough to refresh the screen.
-        donationHistoryAdapter = new DonationHistoryAdapter((ArrayList<DonationHistory>) donationHistoryList,getContext(),this);
+        // The adapter keeps this same list, so later addAll plus notifyDataSetChanged is enough
+        // to refresh the screen.
+        donationHistoryAdapter = new DonationHistoryAdapter(donationHistoryList,getContext(),this);
         AppUtilities.generateVerticalRecycleView(getContext(),donationHistoryListView);
         donationHistoryListView.setAdapter(donationHistoryAdapter);
 

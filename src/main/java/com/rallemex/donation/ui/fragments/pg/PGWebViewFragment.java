@@ -68,7 +68,7 @@ public class PGWebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        PGWebViewFragment.this.args = getArguments();
+        args = getArguments();
         return inflater.inflate(R.layout.fragment_pg_view, container, false);
     }
 
@@ -208,7 +208,7 @@ public class PGWebViewFragment extends Fragment {
         @Override
         public boolean onConsoleMessage(ConsoleMessage message) {
 
-            Log.d(" WebView Console LOG ", message.message().toString());
+            Log.d(" WebView Console LOG ", message.message());
             return true;
         }
 

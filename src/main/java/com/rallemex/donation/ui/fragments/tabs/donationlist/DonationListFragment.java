@@ -52,9 +52,7 @@ public class DonationListFragment extends Fragment implements DonationAdapterIte
      * Both arguments are ignored; the fragment is created with no arguments.
      */
     public static DonationListFragment newInstance(String param1, String param2) {
-        DonationListFragment fragment = new DonationListFragment();
-
-        return fragment;
+        return new DonationListFragment();
     }
 
     @Override
@@ -77,9 +75,9 @@ public class DonationListFragment extends Fragment implements DonationAdapterIte
         donationListViewModel = ViewModelProviders.of(this).get(DonationListViewModel.class);
 
         donationList = new ArrayList<>();
-        // The cast holds because donationList was just created as an ArrayList. The adapter shares
-        // this list, so changes to donationList show up after notifyDataSetChanged.
-        donationAdapter = new DonationAdapter((ArrayList<Donation>) donationList, getContext(), this::onDonationItemClick);
+        // The adapter shares this list, so changes to donationList show up after
+        // notifyDataSetChanged.
+        donationAdapter = new DonationAdapter(donationList, getContext(), this::onDonationItemClick);
         donationListView = view.findViewById(R.id.donation_list_view);
 
         AppUtilities.generateGridRecycleView(getContext(), donationListView);

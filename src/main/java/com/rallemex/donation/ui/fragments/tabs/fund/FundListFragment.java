@@ -74,9 +74,9 @@ public class FundListFragment extends Fragment implements FundAdapterItemClickLi
         ButterKnife.bind(this, view);
         fundListViewModel = ViewModelProviders.of(this).get(FundListViewModel.class);
         fundList = new ArrayList<>();
-        // The cast holds because fundList was just created as an ArrayList. The adapter shares
-        // this list, so appending to fundList and notifying is enough to refresh it.
-        fundAdapter = new FundAdapter((ArrayList<Fund>) fundList, getContext(), this);
+        // The adapter shares this list, so appending to fundList and notifying is enough to
+        // refresh it.
+        fundAdapter = new FundAdapter(fundList, getContext(), this);
 
 
         AppUtilities.generateGridRecycleView(getContext(), fundListView);
