@@ -22,7 +22,7 @@ public interface ApiInterface {
     Call<String> fetchAllFunds();
 
     @GET("org/{id}")
-    Call<String> fetchOrgInfo(@Path("id") String donationId);
+    Call<String> fetchOrgInfo(@Path("id") String orgId);
 
     @GET("user/verify-mobile/{mobile}")
     Call<String> fetchUserMobileNumVerification(@Path("mobile") String userMobile);
@@ -46,7 +46,7 @@ public interface ApiInterface {
     Call<String> fetchUserRegistration(@Body String requestBody);
 
     @GET("user/{id}")
-    Call<String> fetchUserProfile(@Path("id") String mobileNum);
+    Call<String> fetchUserProfile(@Path("id") String userId);
 
     @GET("donation/{mobileNo}")
     Call<String> fetchDonationHistory(@Path("mobileNo") String mobileNo);
@@ -61,5 +61,5 @@ public interface ApiInterface {
     Call<String> updateProfile(@Body String requestBody);
 
     @GET("otp/request-otp/{mobile}")
-    Call<String> fetchOTP(@Path("mobile") String uerMobileNum);
+    Call<String> fetchOTP(@Path("mobile") String userMobileNum);
 }

@@ -81,7 +81,7 @@ public class ChangePasswordFragment extends Fragment {
     @OnClick(R.id.change_password)
     public void changePass(View view) {
         // Clears errors left from the previous attempt so that only current failures are shown.
-        enableEditText();
+        clearErrors();
         // The checks do not stop at the first failure, so every bad field is flagged in one pass.
         boolean hasError = false;
 
@@ -140,7 +140,7 @@ public class ChangePasswordFragment extends Fragment {
     /**
      * Helper Function to remove error messages.
      */
-    private void enableEditText() {
+    private void clearErrors() {
         user_old_password_layout.setError(null);
         user_password_layout.setError(null);
         user_confirm_password_layout.setError(null);

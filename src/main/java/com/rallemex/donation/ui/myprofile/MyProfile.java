@@ -187,11 +187,11 @@ public class MyProfile extends Fragment implements AdapterView.OnItemClickListen
             myProfileViewModel.updateUserProfile(updateRequest).observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
 
                 @Override
-                public void onChanged(BaseResponse userRegistration) {
+                public void onChanged(BaseResponse baseResponse) {
                     pDialog.hideDialog();
 
                     // A failed call emits null, which is shown as an error like any code but success.
-                    if (userRegistration != null && userRegistration.getRespCode().equals(AppConstants.SUCCESS_CODE)){
+                    if (baseResponse != null && baseResponse.getRespCode().equals(AppConstants.SUCCESS_CODE)){
                         //update user object
                         UserInfo userInfo = appPreferences.getAppLoggedInUser();
                         userInfo.setName(user_name.getText().toString());

@@ -40,22 +40,22 @@ public class OTPCnfBottomSheetFragment extends BottomSheetDialogFragment {
      * The callback given to newInstance. A sheet that the system recreates has none and reports to
      * the fragment that shows it in its child fragment manager, which each caller is.
      */
-    private OnOtpDialogDismissed onDailogDismissed;
+    private OnOtpDialogDismissed onDialogDismissed;
 
     public OTPCnfBottomSheetFragment() {
     }
 
     public static OTPCnfBottomSheetFragment newInstance(OnOtpDialogDismissed dialogDismissed) {
         OTPCnfBottomSheetFragment fragment = new OTPCnfBottomSheetFragment();
-        fragment.onDailogDismissed = dialogDismissed;
+        fragment.onDialogDismissed = dialogDismissed;
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        if (onDailogDismissed == null) {
-            onDailogDismissed = (OnOtpDialogDismissed) getParentFragment();
+        if (onDialogDismissed == null) {
+            onDialogDismissed = (OnOtpDialogDismissed) getParentFragment();
         }
         // Created before the view exists, so the click handlers always have it.
         bottomSheetViewModel = ViewModelProviders.of(this).get(BottomSheetViewModel.class);
@@ -91,7 +91,7 @@ public class OTPCnfBottomSheetFragment extends BottomSheetDialogFragment {
                         // The sheet is dismissed first, then the listener is told the code
                         // matched.
                         OTPCnfBottomSheetFragment.this.dismiss();
-                        onDailogDismissed.dismissed(true);
+                        onDialogDismissed.dismissed(true);
                     } else {
                         progressDialog.hideDialog();
                         Toast.makeText(OTPCnfBottomSheetFragment.this.getContext(), baseResponse.getRespMsg(),

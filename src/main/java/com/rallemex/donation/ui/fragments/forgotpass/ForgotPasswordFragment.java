@@ -67,7 +67,7 @@ public class ForgotPasswordFragment extends Fragment implements OnOtpDialogDismi
     @OnClick(R.id.attempt_pass_reset)
     public void attemptPassReset(View view) {
 
-        enableEditText();
+        clearErrors();
         boolean error = false;
 
         if (TextUtils.isEmpty(user_phone.getText().toString()) || !AppUtilities.isValidPhoneNum(user_phone.getText().toString())) {
@@ -157,7 +157,7 @@ public class ForgotPasswordFragment extends Fragment implements OnOtpDialogDismi
         });
     }
 
-    private void enableEditText() {
+    private void clearErrors() {
         user_phone_layout.setError(null);
         user_password_layout.setError(null);
         user_confirm_password_layout.setError(null);

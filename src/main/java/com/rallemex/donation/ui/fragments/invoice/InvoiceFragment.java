@@ -115,12 +115,12 @@ public class InvoiceFragment extends Fragment implements OnOtpDialogDismissed, D
                 public void onChanged(BaseResponse baseResponse) {
                     if(baseResponse!=null){
                         viewDialog.hideDialog();
-                        OTPCnfBottomSheetFragment addPhotoBottomDialogFragment =
+                        OTPCnfBottomSheetFragment otpBottomSheetFragment =
                                 OTPCnfBottomSheetFragment.newInstance(InvoiceFragment.this::dismissed);
                         // Not cancelable, so the sheet closes only through its own controls and
                         // reports back via dismissed().
-                        addPhotoBottomDialogFragment.setCancelable(false);
-                        addPhotoBottomDialogFragment.show(getChildFragmentManager(),
+                        otpBottomSheetFragment.setCancelable(false);
+                        otpBottomSheetFragment.show(getChildFragmentManager(),
                                 "bottomSheetFragment");
                     }else{
                         viewDialog.hideDialog();
@@ -193,10 +193,10 @@ public class InvoiceFragment extends Fragment implements OnOtpDialogDismissed, D
      */
     @Override
     public void onDonationHistoryItemClick(View v, int position) {
-        InvoiceDetailBottomSheetFragment addPhotoBottomDialogFragment =
+        InvoiceDetailBottomSheetFragment invoiceDetailBottomSheetFragment =
                 InvoiceDetailBottomSheetFragment.newInstance(gson.toJson(donationHistoryList.get(position)));
 
-        addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(),
-                addPhotoBottomDialogFragment.getTag());
+        invoiceDetailBottomSheetFragment.show(getActivity().getSupportFragmentManager(),
+                invoiceDetailBottomSheetFragment.getTag());
     }
 }

@@ -77,7 +77,7 @@ public class LoginFragment extends Fragment {
         // 1, and no request is sent.
         int errorCheckNum=0;
         // Clears errors from the previous attempt before validating again.
-        enableEditText();
+        clearErrors();
         /* Check On validation */
         if(TextUtils.isEmpty(user_phone.getText().toString()) || !AppUtilities.isValidPhoneNum(user_phone.getText().toString())) {
             errorCheckNum=1;
@@ -127,7 +127,7 @@ public class LoginFragment extends Fragment {
     /**
      * Only clears the error text on both fields.
      */
-    private void enableEditText() {
+    private void clearErrors() {
         user_phone_layout.setError(null);
         user_password_layout.setError(null);
 

@@ -48,7 +48,7 @@ public class PGWebViewFragment extends Fragment {
 
     Bundle args;
 
-    private boolean flag = false;
+    private boolean paymentSucceeded = false;
 
 
     public PGWebViewFragment() {
@@ -127,7 +127,7 @@ public class PGWebViewFragment extends Fragment {
 
             Log.d("Donation App Tag","onPageFinished: "+url);
             if(url.contains(SUCCESSFULL_URL_EXTENTION)){
-                PGWebViewFragment.this.flag = true;
+                PGWebViewFragment.this.paymentSucceeded = true;
             }
 
         }

@@ -102,7 +102,7 @@ public class RegistrationFragment extends Fragment implements AdapterView.OnItem
 
         boolean error_flag = false;
 
-        enableEditText();
+        clearErrors();
 
         //Validations
         if(TextUtils.isEmpty(user_name.getText().toString())){
@@ -153,9 +153,9 @@ public class RegistrationFragment extends Fragment implements AdapterView.OnItem
                         LiveData<BaseResponse> baseResponseOTPLiveData =
                                 registrationViewModel.getOtp("+88"+user_phone.getText().toString());
 
-                        baseResponseOTPLiveData.observe(getViewLifecycleOwner(), baseResponse1 -> {
+                        baseResponseOTPLiveData.observe(getViewLifecycleOwner(), otpResponse -> {
 
-                            if(baseResponse1 != null) {
+                            if(otpResponse != null) {
 
                                 viewDialog.hideDialog();
 
@@ -187,7 +187,7 @@ public class RegistrationFragment extends Fragment implements AdapterView.OnItem
 
     }
 
-    private void enableEditText(){
+    private void clearErrors(){
 
         user_email_layout.setError(null);
         user_phone_layout.setError(null);
@@ -206,9 +206,9 @@ public class RegistrationFragment extends Fragment implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        designation_id = i + 1;
+        designation_id = position + 1;
     }
 
     @Override
