@@ -58,7 +58,7 @@ public class ForgotPasswordFragment extends Fragment implements OnOtpDialogDismi
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         mViewModel = ViewModelProviders.of(this).get(ForgotPasswordViewModel.class);
 

@@ -76,7 +76,7 @@ public class RegistrationFragment extends Fragment implements AdapterView.OnItem
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         registrationViewModel = ViewModelProviders.of(this).get(RegistrationViewModel.class);
 
