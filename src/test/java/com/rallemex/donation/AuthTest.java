@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 7-10: login, logout, registration and forgot password, from the drawer's auth button. */
+/** Login, logout, registration and forgot password, from the drawer's auth button. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest extends AppTestSupport {
 

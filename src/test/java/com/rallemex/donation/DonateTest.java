@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 4-6: all organisations and funds, organisation detail, and donating. */
+/** All organisations and funds, organisation detail, and donating. */
 @RunWith(RobolectricTestRunner.class)
 public class DonateTest extends AppTestSupport {
 

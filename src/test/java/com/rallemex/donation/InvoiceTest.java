@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 
-/** Job 13: donation history from the bottom bar. */
+/** Donation history from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest extends AppTestSupport {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15 and 16, and the input rules that the forms rest on. */
+/** Connectivity check, app token, and the input rules that the forms rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest extends AppTestSupport {
 
